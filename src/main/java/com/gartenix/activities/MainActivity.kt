@@ -36,7 +36,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClassName("MainActivity2")
+        className = "MainActivity2"
         log("onCreate")
         setContentView(R.layout.activity_main)
 

@@ -16,7 +16,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClassName("SplashActivity")
+        className = "SplashActivity"
         log("onCreate")
         firebaseEvent("splash_screen")
         setContentView(R.layout.activity_splash)

@@ -22,14 +22,14 @@ class ExcelActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClassName("ExcelActivity")
+        className = "ExcelActivity"
         log("onCreate")
         firebaseEvent("excel_screen")
         setContentView(R.layout.activity_excel)
 
         // A true result loads the file at once. Otherwise loading waits for
         // onRequestPermissionsResult with the same code 101.
-        var isGranted = getPermissionManager().requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
+        var isGranted = permissionManager.requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
         if (isGranted) {
             getData()
         }
@@ -42,10 +42,10 @@ class ExcelActivity : BaseActivity() {
         // 101 must match the request code passed in onCreate.
         if (requestCode == 101) {
             // Re-checks the current permission state instead of reading grantResults.
-            if (getPermissionManager().checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
+            if (permissionManager.checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
                 getData()
             } else {
-                getPermissionManager().openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
+                permissionManager.openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
             }
         }
     }

@@ -17,14 +17,14 @@ import com.gartenix.utils.Constants
 class ExcelXActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClassName("ExcelXActivity")
+        className = "ExcelXActivity"
         log("onCreate")
         firebaseEvent("excel_x_screen")
         setContentView(R.layout.activity_excel_x)
 
         // A true result loads the file at once. Otherwise loading waits for
         // onRequestPermissionsResult with code 101.
-        var isGranted = getPermissionManager().requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
+        var isGranted = permissionManager.requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
         if (isGranted) {
             getData()
         }
@@ -36,10 +36,10 @@ class ExcelXActivity : BaseActivity() {
 
         // Must match the request code used in onCreate.
         if (requestCode == 101) {
-            if (getPermissionManager().checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
+            if (permissionManager.checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
                 getData()
             } else {
-                getPermissionManager().openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
+                permissionManager.openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
             }
         }
     }

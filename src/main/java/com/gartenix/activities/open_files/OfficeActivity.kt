@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
 class OfficeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setClassName("OfficeActivity")
+        className = "OfficeActivity"
         log("onCreate")
         firebaseEvent("office_screen")
         setContentView(R.layout.activity_office)
 
         // A true result loads the file at once. Otherwise loading waits for
         // onRequestPermissionsResult with code 101.
-        var isGranted = getPermissionManager().requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
+        var isGranted = permissionManager.requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
 
         if (isGranted) {
             getData()
@@ -41,10 +41,10 @@ class OfficeActivity : BaseActivity() {
 
         // Must match the request code used in onCreate.
         if (requestCode == 101) {
-            if (getPermissionManager().checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
+            if (permissionManager.checkPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES)) {
                 getData()
             } else {
-                getPermissionManager().openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
+                permissionManager.openSettingDialog(this, getString(R.string.msg_storage_permission), permissions)
             }
         }
     }

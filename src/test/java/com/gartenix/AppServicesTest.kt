@@ -1,0 +1,92 @@
+package com.gartenix
+
+import android.content.Intent
+import android.widget.FrameLayout
+import com.gartenix.activities.BaseActivity
+import com.gartenix.activities.FilesActivity
+import com.gartenix.activities.MainActivity
+import com.gartenix.activities.SplashActivity
+import com.gartenix.utils.AdMobManager
+import com.google.android.gms.ads.AdView
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppServicesTest {
+
+    private val app get() = ApplicationGlobal.instance
+
+    @Test
+    fun interstitialsAreCountedAgainstTheRemoteConfigTargets() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = ArrayList<Boolean>()
+        val callback = object : AdMobManager.InterstitialCallback {
+            override fun onAddComplete(success: Boolean) { shown.add(success) }
+        }
+        AdMobManager.CURRENT_BUTTON_CLICK_COUNT = 0
+        app.adMobManager.showInterstitialButtonClick(main, callback)
+        app.adMobManager.showInterstitialButtonClick(main, callback)
+        assertEquals(2, AdMobManager.CURRENT_BUTTON_CLICK_COUNT)
+        // ad_button_click is 3: the third call tries to show, nothing is loaded, and counting restarts.
+        app.adMobManager.showInterstitialButtonClick(main, callback)
+        assertEquals(0, AdMobManager.CURRENT_BUTTON_CLICK_COUNT)
+        assertEquals(listOf(false, false, false), shown)
+
+        // Opening the files list counts as a screen open.
+        AdMobManager.CURRENT_SCREEN_OPEN_COUNT = 0
+        Robolectric.buildActivity(FilesActivity::class.java).setup()
+        assertEquals(1, AdMobManager.CURRENT_SCREEN_OPEN_COUNT)
+    }
+
+    @Test
+    fun bannersAreRequestedOnlyWithoutPremium() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val slot = FrameLayout(main)
+        // Until a purchase check has stored the flag, the app counts as premium.
+        app.adMobManager.showBannerAd(main, slot)
+        assertEquals(0, slot.childCount)
+
+        app.sharedPrefManager.putBoolean("remove_ads_enabled", false)
+        app.adMobManager.showBannerAd(main, slot)
+        assertTrue(slot.getChildAt(0) is AdView)
+
+        app.sharedPrefManager.putBoolean("remove_ads_enabled", true)
+        val premiumSlot = FrameLayout(main)
+        app.adMobManager.showBannerAd(main, premiumSlot)
+        assertEquals(0, premiumSlot.childCount)
+    }
+
+    @Test
+    fun withNoStoreBillingLeavesTheAppUnpaid() {
+        BaseActivity.billingClient = null
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(2_000) { true }
+        main.purchase("remove_ads")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(app.sharedPrefManager.getBoolean("remove_ads_enabled", false))
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun anOpenedPushWithoutLaunchUrlBringsTheSplashForward() {
+        val application = RuntimeEnvironment.getApplication()
+        OneSignal.openNotification(OSNotificationOpenedResult(OSNotification("https://example.com/offer")))
+        assertNull(shadowOf(application).nextStartedActivity)
+
+        OneSignal.openNotification(OSNotificationOpenedResult(OSNotification(" ")))
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
+    }
+}
