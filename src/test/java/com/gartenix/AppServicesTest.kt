@@ -68,14 +68,17 @@ class AppServicesTest {
     }
 
     @Test
-    fun withNoStoreBillingLeavesTheAppUnpaid() {
+    fun withNoStoreBillingConnectsButLeavesTheAppUnpaid() {
         BaseActivity.billingClient = null
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor(2_000) { true }
+        idle()
+        val client = BaseActivity.billingClient!!
+        assertFalse(client.isReady)
         main.purchase("remove_ads")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertFalse(app.sharedPrefManager.getBoolean("remove_ads_enabled", false))
+        idle()
         assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(app.sharedPrefManager.contain("remove_ads_enabled"))
+        assertFalse(app.sharedPrefManager.contain("remove_ads_price"))
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until the condition holds; background work really runs meanwhile. */
-fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

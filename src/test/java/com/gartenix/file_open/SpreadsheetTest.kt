@@ -9,6 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import com.gartenix.R
 import com.gartenix.activities.open_files.ExcelActivity
 import com.gartenix.activities.open_files.ExcelXActivity
+import com.gartenix.activities.open_files.OfficeActivity
+import com.gartenix.activities.open_files.PDFActivity
+import com.gartenix.activities.open_files.TextActivity
 import com.gartenix.grantStoragePermissions
 import com.gartenix.idle
 import com.gartenix.latestDialog
@@ -99,6 +102,26 @@ class SpreadsheetTest {
         val wrongX = Robolectric.buildActivity(ExcelXActivity::class.java, view(file("plan.xls"))).setup().get()
         assertNull(shadowOf(wrongX).nextStartedActivity)
         assertTrue(errorDialogShown())
+    }
+
+    @Test
+    fun otherAppsCanOpenEachFileKindWithItsScreen() {
+        val screens = mapOf(
+            "application/vnd.ms-excel" to ExcelActivity::class.java,
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" to ExcelXActivity::class.java,
+            "application/pdf" to PDFActivity::class.java,
+            "text/plain" to TextActivity::class.java,
+            "application/msword" to OfficeActivity::class.java,
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" to OfficeActivity::class.java,
+            "application/vnd.ms-powerpoint" to OfficeActivity::class.java,
+            "application/vnd.openxmlformats-officedocument.presentationml.presentation" to OfficeActivity::class.java
+        )
+        val packageManager = org.robolectric.RuntimeEnvironment.getApplication().packageManager
+        for ((type, screen) in screens) {
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://files/1"), type)
+            val found = packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
+            assertEquals(type, listOf(screen.name), found)
+        }
     }
 
     @Test
