@@ -1,6 +1,7 @@
 package com.gartenix
 
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
 import com.gartenix.activities.BaseActivity
 import com.gartenix.activities.FilesActivity
@@ -28,20 +29,30 @@ class AppServicesTest {
     private val app get() = ApplicationGlobal.instance
 
     @Test
-    fun interstitialsAreCountedAgainstTheRemoteConfigTargets() {
+    fun theThirdRemoveAdsClickReachesTheInterstitialWhoseNoFillIsRequestedAgain() {
+        AdMobManager.isInterstitialLoading = false
+        app.sharedPrefManager.putBoolean("remove_ads_enabled", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shown = ArrayList<Boolean>()
-        val callback = object : AdMobManager.InterstitialCallback {
-            override fun onAddComplete(success: Boolean) { shown.add(success) }
-        }
+        idle()
+        assertFalse(AdMobManager.isInterstitialLoading)
+        val removeAds = main.findViewById<View>(R.id.ib_remove_ads)
         AdMobManager.CURRENT_BUTTON_CLICK_COUNT = 0
-        app.adMobManager.showInterstitialButtonClick(main, callback)
-        app.adMobManager.showInterstitialButtonClick(main, callback)
+        removeAds.performClick()
+        removeAds.performClick()
         assertEquals(2, AdMobManager.CURRENT_BUTTON_CLICK_COUNT)
-        // ad_button_click is 3: the third call tries to show, nothing is loaded, and counting restarts.
-        app.adMobManager.showInterstitialButtonClick(main, callback)
+        assertFalse(AdMobManager.isInterstitialLoading)
+        // ad_button_click is 3: the third click tries to show, the preload got no fill, so a new
+        // load is asked for, which again gets no fill, and counting restarts.
+        removeAds.performClick()
         assertEquals(0, AdMobManager.CURRENT_BUTTON_CLICK_COUNT)
-        assertEquals(listOf(false, false, false), shown)
+        assertTrue(AdMobManager.isInterstitialLoading)
+        idle()
+        assertFalse(AdMobManager.isInterstitialLoading)
+
+        // Premium: the counted show requests nothing.
+        app.sharedPrefManager.putBoolean("remove_ads_enabled", true)
+        repeat(3) { app.adMobManager.showInterstitialButtonClick(main) }
+        assertFalse(AdMobManager.isInterstitialLoading)
 
         // Opening the files list counts as a screen open.
         AdMobManager.CURRENT_SCREEN_OPEN_COUNT = 0

@@ -2,6 +2,8 @@ package com.gartenix
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -78,7 +81,33 @@ class MainActivityTest {
     }
 
     @Test
-    fun backShowsTheExitDialogWhoseNoBuildsItAnewAndYesLeaves() {
+    fun beforeAndroidRExcelFilesAsksForStoragePermissionAndADenialOffersSettings() {
+        val main = launch()
+        val shadow = shadowOf(main)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            main.findViewById<View>(R.id.cb_xls_files).performClick()
+            val request = shadow.lastRequestedPermission
+            assertEquals(101, request.requestCode)
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadow.nextStartedActivity.action)
+            val permissions = request.requestedPermissions
+            main.onRequestPermissionsResult(101, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_DENIED })
+            (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+            val settings = shadow.nextStartedActivity
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            assertEquals("package:com.gartenix", settings.dataString)
+
+            grantStoragePermissions()
+            main.onRequestPermissionsResult(101, permissions, IntArray(permissions.size))
+            assertEquals(FilesActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
+    }
+
+    @Test
+    fun backShowsTheExitDialogWhoseNoAndRateUsBuildItAnewAndYesLeaves() {
         val main = launch()
         main.onBackPressed()
         val first = latestDialog() as AlertDialog
@@ -86,8 +115,14 @@ class MainActivityTest {
         first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         main.onBackPressed()
+        val rated = latestDialog() as AlertDialog
+        assertNotSame(first, rated)
+        rated.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertEquals("https://play.google.com/store/apps/details?id=com.gartenix", shadowOf(main).nextStartedActivity.dataString)
+        main.onBackPressed()
         val second = latestDialog() as AlertDialog
-        assertNotSame(first, second)
+        assertNotSame(rated, second)
         second.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(main.isFinishing)

@@ -1,6 +1,6 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc), whose native renderer cannot load here. The
 // document is opened with PDFBox to learn its page count and first page size; no page is drawn,
-// so the page, scroll, draw and page error callbacks are kept but never called.
+// so the scroll, draw and page error callbacks are kept but never called.
 package com.github.barteksc.pdfviewer
 
 import android.content.Context
@@ -115,8 +115,8 @@ class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         }
 
         /**
-         * Opens the document on a background thread and reports on the main thread: onLoad and
-         * onRender with the page count, or onError with whatever went wrong (PDFBox's
+         * Opens the document on a background thread and reports on the main thread: onLoad, then
+         * onPageChange for the default page and onRender, with the page count, or onError with whatever went wrong (PDFBox's
          * InvalidPasswordException for a wrong or missing password).
          */
         fun load() {
@@ -145,6 +145,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                     mainHandler.post {
                         pageCount = pages
                         onLoadCompleteListener?.loadComplete(pages)
+                        onPageChangeListener?.onPageChanged(defaultPage, pages)
                         onRenderListener?.onInitiallyRendered(pages, pageWidth, pageHeight)
                     }
                 } catch (e: Exception) {

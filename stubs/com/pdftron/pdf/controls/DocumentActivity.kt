@@ -1,5 +1,5 @@
 // Stand-in for the PDFTron Android SDK, which no registry here serves: the document viewer. The
-// renderer is not rebuilt, so the screen shows the toolbar title and the file it was opened with.
+// renderer is not rebuilt, so the screen shows the toolbar title and the uri it was opened with.
 package com.pdftron.pdf.controls
 
 import android.content.Context
@@ -21,7 +21,7 @@ class DocumentActivity : AppCompatActivity() {
         val title = TextView(this)
         title.text = config?.toolbarTitle
         val file = TextView(this)
-        file.text = uri?.lastPathSegment ?: uri?.toString()
+        file.text = uri?.toString()
 
         val layout = LinearLayout(this)
         layout.orientation = LinearLayout.VERTICAL

@@ -8,9 +8,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.gartenix.R
+import com.gartenix.TestMediaStore
 import com.gartenix.grantStoragePermissions
 import com.gartenix.idle
 import com.gartenix.latestDialog
+import com.gartenix.model.FilePojo
 import com.gartenix.waitFor
 import com.github.barteksc.pdfviewer.PDFView
 import com.pdftron.pdf.config.ViewerConfig
@@ -90,6 +92,22 @@ class ViewersTest {
     }
 
     @Test
+    fun aBrokenPdfFromTheFilesListShowsItsError() {
+        val row = TestMediaStore.install().add(folder.root, "broken.pdf", 1, "application/pdf", "not a pdf".toByteArray())
+        val intent = Intent().putExtra("file_pojo", FilePojo(row.lastPathSegment!!, "broken.pdf", 9, 1, ""))
+        val activity = Robolectric.buildActivity(PDFActivity::class.java, intent).setup().get()
+        val progress = activity.findViewById<View>(R.id.progress_indicator)
+        waitFor { progress.visibility == View.GONE }
+        idle()
+        val texts = texts(activity.window.decorView)
+        assertEquals("broken.pdf", texts[0])
+        // Besides the title, the Snackbar's message: PDFBox's parse error.
+        assertEquals(texts.toString(), 2, texts.size)
+        assertFalse(texts[1].contains("password", true))
+        assertNull(latestDialog())
+    }
+
+    @Test
     fun cancellingThePasswordGoesBack() {
         val activity = Robolectric.buildActivity(PDFActivity::class.java, pdf("locked.pdf", 1, "pw")).setup().get()
         waitFor { latestDialog() != null }
@@ -109,6 +127,9 @@ class ViewersTest {
         // The banner slot gets no ad: the stand-in answers no fill, and before any purchase
         // check the app counts as premium.
         assertEquals(0, activity.findViewById<FrameLayout>(R.id.fl_ad_mob_banner).childCount)
+        activity.findViewById<View>(R.id.ib_share).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.dataString!!.endsWith("todo.txt"))
 
         val missing = Intent(Intent.ACTION_VIEW, Uri.fromFile(File(folder.root, "gone.txt")))
         Robolectric.buildActivity(TextActivity::class.java, missing).setup()
@@ -132,12 +153,14 @@ class ViewersTest {
         assertFalse(config.documentEditingEnabled)
 
         val viewer = Robolectric.buildActivity(DocumentActivity::class.java, next).setup().get()
-        val texts = ArrayList<String>()
-        fun collect(v: View) {
-            if (v is TextView) texts.add(v.text.toString())
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(viewer.window.decorView)
-        assertTrue(texts.toString(), texts.contains("letter.docx"))
+        val texts = texts(viewer.window.decorView)
+        assertEquals(listOf("letter.docx", next!!.data.toString()), texts)
+    }
+
+    /** The non-empty texts shown under the view, in layout order. */
+    private fun texts(v: View): List<String> = when {
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }
