@@ -2,9 +2,6 @@ package com.gartenix
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +20,6 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.gartenix
 import android.Manifest
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +31,14 @@ fun grantStoragePermissions() {
 }
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+/** The texts shown under the view, in layout order, blank ones left out. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** Android R+ all-files access, which the system settings screen grants. */
 fun setAllFilesAccess(granted: Boolean) {

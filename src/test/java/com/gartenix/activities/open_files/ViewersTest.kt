@@ -13,6 +13,7 @@ import com.gartenix.grantStoragePermissions
 import com.gartenix.idle
 import com.gartenix.latestDialog
 import com.gartenix.model.FilePojo
+import com.gartenix.texts
 import com.gartenix.waitFor
 import com.github.barteksc.pdfviewer.PDFView
 import com.pdftron.pdf.config.ViewerConfig
@@ -155,12 +156,5 @@ class ViewersTest {
         val viewer = Robolectric.buildActivity(DocumentActivity::class.java, next).setup().get()
         val texts = texts(viewer.window.decorView)
         assertEquals(listOf("letter.docx", next!!.data.toString()), texts)
-    }
-
-    /** The non-empty texts shown under the view, in layout order. */
-    private fun texts(v: View): List<String> = when {
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
