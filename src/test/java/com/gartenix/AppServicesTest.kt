@@ -8,7 +8,12 @@ import com.gartenix.activities.FilesActivity
 import com.gartenix.activities.MainActivity
 import com.gartenix.activities.SplashActivity
 import com.gartenix.utils.AdMobManager
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
@@ -58,6 +63,49 @@ class AppServicesTest {
         AdMobManager.CURRENT_SCREEN_OPEN_COUNT = 0
         Robolectric.buildActivity(FilesActivity::class.java).setup()
         assertEquals(1, AdMobManager.CURRENT_SCREEN_OPEN_COUNT)
+    }
+
+    @Test
+    fun aCachedAdThatFailsToShowIsReportedDroppedAndLoadedAnew() {
+        app.sharedPrefManager.putBoolean("remove_ads_enabled", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val manager = app.adMobManager
+        val expired = AdError(1, "The ad has expired.", "com.google.android.gms.ads")
+        fun cache(field: String) = AdMobManager::class.java.getDeclaredField(field).apply { isAccessible = true }
+        fun expiredInterstitial() = object : InterstitialAd() {
+            override var fullScreenContentCallback: FullScreenContentCallback? = null
+            override fun show(activity: android.app.Activity) {
+                fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(expired)
+            }
+        }
+        val results = mutableListOf<Boolean>()
+        val callback = object : AdMobManager.InterstitialCallback {
+            override fun onAddComplete(success: Boolean) { results += success }
+        }
+
+        cache("mInterstitialAd").set(manager, expiredInterstitial())
+        manager.showInterstitial(main, callback)
+        assertNull(cache("mInterstitialAd").get(manager))
+        assertTrue(AdMobManager.isInterstitialLoading)
+
+        cache("mInterstitialAdSplash").set(manager, expiredInterstitial())
+        manager.showInterstitialSplash(main)
+        assertNull(cache("mInterstitialAdSplash").get(manager))
+        assertTrue(AdMobManager.isInterstitialLoadingSplash)
+
+        manager.mRewardedAd = object : RewardedAd() {
+            override var fullScreenContentCallback: FullScreenContentCallback? = null
+            override fun show(activity: android.app.Activity, onUserEarnedRewardListener: OnUserEarnedRewardListener) {
+                fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(expired)
+            }
+        }
+        manager.rewardedAd(main, callback)
+        assertNull(manager.mRewardedAd)
+        assertTrue(AdMobManager.isRewardedLoading)
+
+        assertEquals(listOf(false, false), results)
+        idle()
     }
 
     @Test

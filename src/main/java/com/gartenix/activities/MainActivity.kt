@@ -169,7 +169,11 @@ class MainActivity : BaseActivity() {
         val inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit, null, false)
         adMobManager.showNativeAd(
             this, inflate.findViewById(R.id.fl_native_ad)
-        ) { nativeAdExit = it }
+        ) {
+            // A rebuilt dialog's ad replaces the previous one, which is released first.
+            adMobManager.destroyNative(nativeAdExit)
+            nativeAdExit = it
+        }
         // Not cancelable, so only the buttons close it. No and Rate us rebuild the dialog,
         // inflating a new layout, loading a fresh native ad into nativeAdExit and replacing
         // exitDialog.

@@ -82,11 +82,11 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.MyViewHolder>() {
         holder.tvSize.text = CommonMethods.getSize(item.size)
 
         // Takes the text after the last dot, e.g. "a.b.xlsx" gives "xlsx". A name without a dot
-        // gives the whole name. Matching is case-sensitive, and an extension not listed sets no
-        // icon.
+        // gives the whole name. Matching ignores case, and an extension not listed clears the
+        // icon, as holders are reused.
         val extension =
             item.name.substring(item.name.lastIndexOf(".") + 1, item.name.length)
-        when (extension) {
+        when (extension.lowercase()) {
             "doc", "dot", "docm", "docx", "dotx" -> {
                 holder.ivIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -127,6 +127,7 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.MyViewHolder>() {
                     )
                 )
             }
+            else -> holder.ivIcon.setImageDrawable(null)
         }
 
         // Both states are set on every bind because holders are reused.

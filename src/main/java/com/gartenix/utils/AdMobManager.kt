@@ -222,6 +222,12 @@ class AdMobManager(context: Context) {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     log("showInterstitial : onAdFailedToShowFullScreenContent : adError = $adError")
                     super.onAdFailedToShowFullScreenContent(adError)
+                    interstitialCallback?.onAddComplete(false)
+
+                    // The cached ad can't be shown again (it may have expired), so it is dropped
+                    // and a fresh one requested.
+                    mInterstitialAd = null
+                    loadInterstitial(context)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -315,6 +321,11 @@ class AdMobManager(context: Context) {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     log("showInterstitialSplash : onAdFailedToShowFullScreenContent : adError = $adError")
                     super.onAdFailedToShowFullScreenContent(adError)
+
+                    // The cached ad can't be shown again (it may have expired), so it is dropped
+                    // and a fresh one requested.
+                    mInterstitialAdSplash = null
+                    loadInterstitialSplash(context)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -606,6 +617,12 @@ class AdMobManager(context: Context) {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     log("rewardedAd : onAdFailedToShowFullScreenContent : adError = $adError")
                     super.onAdFailedToShowFullScreenContent(adError)
+                    interstitialCallback?.onAddComplete(false)
+
+                    // The cached ad can't be shown again (it may have expired), so it is dropped
+                    // and a fresh one requested.
+                    mRewardedAd = null
+                    loadRewardedAd(context)
                 }
 
                 override fun onAdShowedFullScreenContent() {

@@ -68,8 +68,8 @@ object CommonMethods {
     }
 
     fun dpToPixel(context: Context, pixel: Int): Int {
-        // With density 2.0, an input of 10 gives (10 * 2.5).toInt() = 25.
-        return (pixel * (context.resources.displayMetrics.density + 0.5f)).toInt()
+        // With density 2.0, an input of 10 gives (10 * 2.0 + 0.5).toInt() = 20.
+        return (pixel * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
     fun changeDrawableTint(

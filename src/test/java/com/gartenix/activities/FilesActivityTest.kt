@@ -59,6 +59,11 @@ class FilesActivityTest {
         val files = launch()
         val rows = files.rows()
         assertEquals(listOf("Report.XLSX", "budget.xls", "old.xlsx"), rows.map { it.name() })
+        // The extension's case doesn't matter: every row shows the Excel icon.
+        rows.forEach {
+            val icon = it.findViewById<android.widget.ImageView>(R.id.iv_icon).drawable
+            assertEquals(R.drawable.ic_excel, icon?.let { d -> shadowOf(d).createdFromResId })
+        }
 
         rows[0].performClick()
         val xlsx = shadowOf(files).nextStartedActivity

@@ -45,7 +45,7 @@ public final class NavigationHeaderBinding implements ViewBinding {
   @NonNull
   public static NavigationHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_bookmarks_dialog, parent, false);
+    View root = inflater.inflate(R.layout.navigation_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class NavigationHeaderBinding implements ViewBinding {
   public static NavigationHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.color_text_view;
+      id = R.id.iv_app_icon;
       AppCompatImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id.hideable;
+      id = R.id.tv_compressor;
       MaterialTextView tvCompressor = ViewBindings.findChildViewById(rootView, id);
       if (tvCompressor == null) {
         break missingId;
