@@ -38,10 +38,10 @@ class CustomButton: ConstraintLayout {
         ivIcon = findViewById(R.id.iv_icon)
         tvTitle = findViewById(R.id.tv_title)
 
-        initTypeface(attrs)
+        initAttributes(attrs)
     }
 
-    private fun initTypeface(attrs: AttributeSet?) {
+    private fun initAttributes(attrs: AttributeSet?) {
 
         // Default style attribute and resource are 0, so only attributes set on the XML tag apply.
         // With null attrs, icon and title stay null.
@@ -52,9 +52,8 @@ class CustomButton: ConstraintLayout {
             0
         )
         try {
-            // index 0: icon drawable, index 1: title text
-            val drawable = typedArray.getDrawable(0)
-            val title = typedArray.getString(1)
+            val drawable = typedArray.getDrawable(R.styleable.CustomButton_cb_icon)
+            val title = typedArray.getString(R.styleable.CustomButton_cb_title)
 
             ivIcon?.setImageDrawable(drawable)
             tvTitle?.text = title
