@@ -132,18 +132,18 @@ class AdMobManager(context: Context) {
      * target of 0 or less shows on every call. The count returns to 0 even when no ad is loaded.
      */
     private fun interstitialClickCount(context: Activity, currentClick: Int, targetClick: Long, callback: InterstitialCallback? = null): Int {
-        val currentClick2 = currentClick + 1
+        val nextClick = currentClick + 1
 
-        log("buttonClickCountCal : targetClick = $targetClick : currentClick = $currentClick2")
+        log("interstitialClickCount : targetClick = $targetClick : currentClick = $nextClick")
 
         // show
-        return if (currentClick2 >= targetClick) {
+        return if (nextClick >= targetClick) {
             showInterstitial(context, callback)
             0
         } else {
             // do not show
             callback?.onAddComplete(false)
-            currentClick2
+            nextClick
         }
     }
 
@@ -552,7 +552,7 @@ class AdMobManager(context: Context) {
             mvMainImage.visibility = View.GONE
         } else {
             mvMainImage.visibility = View.VISIBLE
-            mvMainImage.mediaContent = nativeAd.mediaContent
+            mvMainImage.mediaContent = mediaContent
             mvMainImage.imageScaleType = ImageView.ScaleType.CENTER_CROP
         }
 
@@ -561,7 +561,7 @@ class AdMobManager(context: Context) {
             appIcon.visibility = View.GONE
         } else {
             appIcon.visibility = View.VISIBLE
-            appIcon.setImageDrawable(nativeAd.icon!!.drawable)
+            appIcon.setImageDrawable(nativeAdIcon.drawable)
         }
 
         val starRatingNative = nativeAd.starRating
@@ -691,7 +691,7 @@ class AdMobManager(context: Context) {
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        log("loadRewardedAd : onAdLoaded : loadAdError = $loadAdError")
+                        log("loadRewardedAd : onAdFailedToLoad : loadAdError = $loadAdError")
                         super.onAdFailedToLoad(loadAdError)
 
                         isRewardedLoading = false
