@@ -73,16 +73,16 @@ object CommonMethods {
     }
 
     fun changeDrawableTint(
-        mContext: Context,
-        drawableRes: Drawable?,
+        context: Context,
+        drawable: Drawable?,
         tintColor: Int
     ): Drawable? {
         // A null drawable is returned as null with no tint applied.
-        if (drawableRes != null) {
-            val wrapDrawable = DrawableCompat.wrap(drawableRes)
+        if (drawable != null) {
+            val wrapDrawable = DrawableCompat.wrap(drawable)
             DrawableCompat.setTint(wrapDrawable, tintColor)
         }
-        return drawableRes
+        return drawable
     }
 
 
@@ -138,17 +138,17 @@ object CommonMethods {
                 // result empty for the path fallbacks.
                 context.contentResolver.query(uri, proj, null, null, null).use { cursor ->
                     cursor?.moveToFirst()
-                    var col_index: Int
+                    var columnIndex: Int
                     if (cursor != null) {
-                        col_index =
+                        columnIndex =
                             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
-                        result = cursor.getString(col_index) ?: ""
+                        result = cursor.getString(columnIndex) ?: ""
                     }
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && result.isEmpty() && cursor != null) {
-                        col_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                        columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         // Keeps the text after the last slash: /a/b/c.xlsx gives c.xlsx.
-                        result = cursor.getString(col_index)?.let { path ->
+                        result = cursor.getString(columnIndex)?.let { path ->
                             path.substring(path.lastIndexOf("/") + 1, path.length)
                         } ?: ""
                     }
@@ -201,7 +201,7 @@ object CommonMethods {
         var isShareSuccessful = true
 
         val sub = "${context.getString(R.string.app_name)}\n\nhttps://play.google.com/store/apps/details?id=com.example.sheetreader"
-        var shareIntent: Intent = Intent().apply {
+        val shareIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             // With applicationId set, only that package can receive the share.
             applicationId?.let { setPackage(it) }
