@@ -29,7 +29,7 @@ class ExcelActivity : BaseActivity() {
 
         // A true result loads the file at once. Otherwise loading waits for
         // onRequestPermissionsResult with the same code 101.
-        var isGranted = permissionManager.requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
+        val isGranted = permissionManager.requestPermissions(this, Constants.Permissions.PERMISSIONS_OPEN_FILES, 101)
         if (isGranted) {
             getData()
         }
@@ -57,7 +57,7 @@ class ExcelActivity : BaseActivity() {
         val fileUri: Uri?
 
         if (intent.hasExtra("file_pojo")) {
-            val filePojo =  (intent.getSerializableExtra("file_pojo")) as FilePojo
+            val filePojo = intent.getSerializableExtra("file_pojo") as FilePojo
             fileUri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), filePojo.id)
             fileName = filePojo.name
         } else {
