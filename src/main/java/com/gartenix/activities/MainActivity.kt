@@ -36,7 +36,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        className = "MainActivity2"
+        className = "MainActivity"
         log("onCreate")
         setContentView(R.layout.activity_main)
 
@@ -166,9 +166,9 @@ class MainActivity : BaseActivity() {
     private fun setUpExitDialog() {
         log("setUpExitDialog")
         // No parent is given because the dialog supplies the container via setView.
-        val inflate = LayoutInflater.from(this).inflate(R.layout.layout_exit, null, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.layout_exit, null, false)
         adMobManager.showNativeAd(
-            this, inflate.findViewById(R.id.fl_native_ad)
+            this, view.findViewById(R.id.fl_native_ad)
         ) {
             // A rebuilt dialog's ad replaces the previous one, which is released first.
             adMobManager.destroyNative(nativeAdExit)
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity() {
             }.setNeutralButton(getString(R.string.rate_us)) { _, _ ->
                 CommonMethods.rateUs(this)
                 setUpExitDialog()
-            }.setView(inflate).create()
+            }.setView(view).create()
     }
 
     private fun premiumPopup() {
